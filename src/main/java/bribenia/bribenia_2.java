@@ -1,0 +1,59 @@
+package bribenia;
+
+import com.mojang.logging.LogUtils;
+
+import bribenia.entity.EntityInit;
+import bribenia.item.ItemInit;
+import bribenia.item.ModItemModelProperties;
+import bribenia.particle.ParticleInit;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+import org.slf4j.Logger;
+
+@Mod(bribenia_2.MOD_ID)
+public class bribenia_2
+{
+	public static final String MOD_ID="bribenia";
+	private static final Logger LOGGER=LogUtils.getLogger();
+	public bribenia_2(){
+		// Deferred registers and the setup listener go on the mod bus. Instance methods marked
+		// @SubscribeEvent go on the game bus through the register call below.
+		IEventBus bus=FMLJavaModLoadingContext.get().getModEventBus();
+		bus.addListener(this::setup);
+		MinecraftForge.EVENT_BUS.register(this);
+		// EntityInit.register attaches this same ENTITY_TYPES to a bus, so only one of the two
+		// ways should be used.
+		ItemInit.ITEMS.register(bus);
+		EntityInit.ENTITY_TYPES.register(bus);
+		ParticleInit.register(bus);
+	}
+	private void setup(final FMLCommonSetupEvent event)
+	{
+	}
+	@SubscribeEvent
+	public void onServerStarting(ServerStartingEvent event)
+	{
+	}
+	// EventBusSubscriber subscribes the contained class to the MOD event bus
+	@Mod.EventBusSubscriber(modid=MOD_ID,bus=Mod.EventBusSubscriber.Bus.MOD)
+	public static class ClientModEvents
+	{
+		@SubscribeEvent
+		public static void onClientSetup(FMLClientSetupEvent event)
+		{
+			// This runs after the registries are filled, so these .get() calls find their items.
+			// Each item must already be registered through ItemInit.
+			ModItemModelProperties.make_bow_bow(ItemInit.BOW_CARBON.get());
+			ModItemModelProperties.make_bow_bow(ItemInit.CROSSBOW_CARBON.get());
+			ModItemModelProperties.make_bow_bow(ItemInit.CROSSBOW_CARBON00.get());
+		}
+	}
+}
