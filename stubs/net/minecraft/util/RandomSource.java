@@ -1,0 +1,11 @@
+// Stand-in (stubs/) for Minecraft 1.19.2: an entity's random numbers.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+	private final Random random = new Random();
+
+	public float m_188501_() { return random.nextFloat(); }
+	public double nextGaussian() { return random.nextGaussian(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in (stubs/) for Minecraft 1.19.2: an entity attribute with its base value.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+	public final double defaultValue;
+
+	public Attribute(double defaultValue) {
+		this.defaultValue = defaultValue;
+	}
+}

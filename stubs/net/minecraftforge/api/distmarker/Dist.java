@@ -1,0 +1,4 @@
+// Stand-in (stubs/) for Forge 43: the two sides.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }

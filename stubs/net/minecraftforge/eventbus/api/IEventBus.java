@@ -1,0 +1,13 @@
+// Stand-in (stubs/) for Forge 43: an event bus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+	<T extends Event> void addListener(Consumer<T> listener);
+
+	/** A class registers its static @SubscribeEvent methods, an object its instance ones. */
+	void register(Object target);
+
+	void post(Event event);
+}
