@@ -413,6 +413,23 @@ public class mercenaryarrow_entity extends AbstractArrow {
         }
     }
 
+    // Base damage and knockback are kept in this class's own fields, which m_5790_ reads.
+    @Override
+    public void m_36781_(double baseDamage) {
+        this.baseDamage = baseDamage;
+    }
+
+    @Override
+    public double m_36789_() {
+        return baseDamage;
+    }
+
+    @Override
+    public void m_36735_(int knockback) {
+        super.m_36735_(knockback);
+        this.knockback = knockback;
+    }
+
     public int getCritical() {
         return critical;
     }
