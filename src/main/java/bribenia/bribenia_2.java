@@ -3,11 +3,14 @@ package bribenia;
 import com.mojang.logging.LogUtils;
 
 import bribenia.entity.EntityInit;
+import bribenia.entity.red_hot_iron_entity;
 import bribenia.item.ItemInit;
 import bribenia.item.ModItemModelProperties;
 import bribenia.particle.ParticleInit;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -41,6 +44,13 @@ public class bribenia_2
 	@SubscribeEvent
 	public void onServerStarting(ServerStartingEvent event)
 	{
+	}
+	// A red-hot iron ingot dropped in a server level gets a red_hot_iron_entity that follows it.
+	@SubscribeEvent
+	public void onEntityJoinLevel(EntityJoinLevelEvent event)
+	{
+		if(!event.getLevel().f_46443_ && event.getEntity() instanceof ItemEntity item && item.m_32055_().m_41720_()==ItemInit.INGOT_IRON_RED_HOT.get())
+			event.getLevel().m_7967_(new red_hot_iron_entity(EntityInit.RED_HOT_IRON_ENTITY.get(),event.getLevel(),item));
 	}
 	// EventBusSubscriber subscribes the contained class to the MOD event bus
 	@Mod.EventBusSubscriber(modid=MOD_ID,bus=Mod.EventBusSubscriber.Bus.MOD)
