@@ -3,12 +3,16 @@ package bribenia;
 import com.mojang.logging.LogUtils;
 
 import bribenia.entity.EntityInit;
+import bribenia.entity.icon_entity_renderer;
+import bribenia.entity.mercenaryarrow_renderer;
 import bribenia.entity.red_hot_iron_entity;
+import bribenia.entity.red_hot_iron_entity_renderer;
 import bribenia.item.ItemInit;
 import bribenia.item.ModItemModelProperties;
 import bribenia.particle.ParticleInit;
 
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -64,6 +68,13 @@ public class bribenia_2
 			ModItemModelProperties.make_bow_bow(ItemInit.BOW_CARBON.get());
 			ModItemModelProperties.make_bow_bow(ItemInit.CROSSBOW_CARBON.get());
 			ModItemModelProperties.make_bow_bow(ItemInit.CROSSBOW_CARBON00.get());
+		}
+		@SubscribeEvent
+		public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event)
+		{
+			event.registerEntityRenderer(EntityInit.MERCENARY_ARROW.get(),mercenaryarrow_renderer::new);
+			event.registerEntityRenderer(EntityInit.ICON_ENTITY.get(),icon_entity_renderer::new);
+			event.registerEntityRenderer(EntityInit.RED_HOT_IRON_ENTITY.get(),red_hot_iron_entity_renderer::new);
 		}
 	}
 }

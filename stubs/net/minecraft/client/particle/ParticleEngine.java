@@ -23,7 +23,7 @@ public class ParticleEngine {
 	public final Map<ParticleType<?>, ParticleProvider<?>> providers = new LinkedHashMap<>();
 
 	public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-		providers.put(type, registration.create(new SpriteSet(texturesOf(ForgeRegistries.PARTICLE_TYPES.getKey(type)))));
+		providers.put(type, registration.create(new SpriteSet(createSprites(type))));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -31,8 +31,9 @@ public class ParticleEngine {
 		return ((ParticleProvider<T>) providers.get(type)).m_6966_(options, Minecraft.m_91087_().level, x, y, z, xSpeed, ySpeed, zSpeed);
 	}
 
-	/** The "textures" of assets/<namespace>/particles/<path>.json, each as textures/particle/<name>.png. */
-	private static List<ResourceLocation> texturesOf(ResourceLocation id) {
+	/** The "textures" of the type's assets/<namespace>/particles/<path>.json, each as textures/particle/<name>.png. */
+	public List<ResourceLocation> createSprites(ParticleType<?> type) {
+		ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
 		List<ResourceLocation> textures = new ArrayList<>();
 		try (InputStream in = ParticleEngine.class.getResourceAsStream("/assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json")) {
 			if (in == null) return textures;
