@@ -651,256 +651,256 @@ public class Postate {
         // each matching property the state has is tried in turn. Where a numeric branch is
         // reached, Integer.valueOf throws NumberFormatException for non-numeric text.
         if(property == "attached" && blkstate.m_61138_(BlockStateProperties.f_61386_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61386_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61386_, value == "true");
         }
         if(property == "berries" && blkstate.m_61138_(BlockStateProperties.f_155977_)) {
-            blkstate.m_61124_(BlockStateProperties.f_155977_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_155977_, value == "true");
         }
         if(property == "bloom" && blkstate.m_61138_(BlockStateProperties.f_222995_)) {
-        blkstate.m_61124_(BlockStateProperties.f_222995_, value == "true");
+        blkstate = blkstate.m_61124_(BlockStateProperties.f_222995_, value == "true");
         }
         if(property == "bottom" && blkstate.m_61138_(BlockStateProperties.f_61427_)) {
-        blkstate.m_61124_(BlockStateProperties.f_61427_, value == "true");
+        blkstate = blkstate.m_61124_(BlockStateProperties.f_61427_, value == "true");
         }
 
         if(property == "can_summon" && blkstate.m_61138_(BlockStateProperties.f_222997_)) {
-            blkstate.m_61124_(BlockStateProperties.f_222997_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_222997_, value == "true");
         }
 
         if(property == "conditional" && blkstate.m_61138_(BlockStateProperties.f_61428_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61428_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61428_, value == "true");
         }
 
         if(property == "disarmed" && blkstate.m_61138_(BlockStateProperties.f_61429_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61429_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61429_, value == "true");
         }
 
         if(property == "down" && blkstate.m_61138_(BlockStateProperties.f_61367_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61367_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61367_, value == "true");
         }
 
         if(property == "drag" && blkstate.m_61138_(BlockStateProperties.f_61430_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61430_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61430_, value == "true");
         }
 
         if(property == "east" && blkstate.m_61138_(BlockStateProperties.f_61369_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61369_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61369_, value == "true");
         }
 
         if(property == "enabled" && blkstate.m_61138_(BlockStateProperties.f_61431_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61431_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61431_, value == "true");
         }
 
         if(property == "extended" && blkstate.m_61138_(BlockStateProperties.f_61432_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61432_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61432_, value == "true");
         }
 
         if(property == "eye" && blkstate.m_61138_(BlockStateProperties.f_61433_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61433_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61433_, value == "true");
         }
 
         if(property == "falling" && blkstate.m_61138_(BlockStateProperties.f_61434_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61434_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61434_, value == "true");
         }
 
         if(property == "hanging" && blkstate.m_61138_(BlockStateProperties.f_61435_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61435_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61435_, value == "true");
         }
 
         if(property == "has_book" && blkstate.m_61138_(BlockStateProperties.f_61440_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61440_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61440_, value == "true");
         }
 
         if(property == "has_bottle_0" && blkstate.m_61138_(BlockStateProperties.f_61436_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61436_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61436_, value == "true");
         }
 
         if(property == "has_bottle_1" && blkstate.m_61138_(BlockStateProperties.f_61437_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61437_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61437_, value == "true");
         }
 
         if(property == "has_bottle_2" && blkstate.m_61138_(BlockStateProperties.f_61438_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61438_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61438_, value == "true");
         }
 
         if(property == "has_record" && blkstate.m_61138_(BlockStateProperties.f_61439_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61439_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61439_, value == "true");
         }
 
         if(property == "inverted" && blkstate.m_61138_(BlockStateProperties.f_61441_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61441_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61441_, value == "true");
         }
 
         if(property == "in_wall" && blkstate.m_61138_(BlockStateProperties.f_61442_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61442_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61442_, value == "true");
         }
 
         if(property == "lit" && blkstate.m_61138_(BlockStateProperties.f_61443_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61443_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61443_, value == "true");
         }
 
         if(property == "locked" && blkstate.m_61138_(BlockStateProperties.f_61444_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61444_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61444_, value == "true");
         }
 
         if(property == "north" && blkstate.m_61138_(BlockStateProperties.f_61368_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61368_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61368_, value == "true");
         }
 
         if(property == "occupied" && blkstate.m_61138_(BlockStateProperties.f_61445_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61445_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61445_, value == "true");
         }
 
         if(property == "open" && blkstate.m_61138_(BlockStateProperties.f_61446_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61446_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61446_, value == "true");
         }
 
         if(property == "persistent" && blkstate.m_61138_(BlockStateProperties.f_61447_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61447_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61447_, value == "true");
         }
 
         if(property == "powered" && blkstate.m_61138_(BlockStateProperties.f_61448_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61448_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61448_, value == "true");
         }
 
         if(property == "short" && blkstate.m_61138_(BlockStateProperties.f_61449_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61449_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61449_, value == "true");
         }
 
         if(property == "shrieking" && blkstate.m_61138_(BlockStateProperties.f_222996_)) {
-            blkstate.m_61124_(BlockStateProperties.f_222996_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_222996_, value == "true");
         }
 
         if(property == "signal_fire" && blkstate.m_61138_(BlockStateProperties.f_61450_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61450_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61450_, value == "true");
         }
 
         if(property == "snowy" && blkstate.m_61138_(BlockStateProperties.f_61451_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61451_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61451_, value == "true");
         }
 
         if(property == "south" && blkstate.m_61138_(BlockStateProperties.f_61370_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61370_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61370_, value == "true");
         }
 
         if(property == "triggered" && blkstate.m_61138_(BlockStateProperties.f_61360_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61360_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61360_, value == "true");
         }
 
         if(property == "unstable" && blkstate.m_61138_(BlockStateProperties.f_61361_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61361_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61361_, value == "true");
         }
 
         if(property == "up" && blkstate.m_61138_(BlockStateProperties.f_61366_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61366_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61366_, value == "true");
         }
 
         if(property == "vine_end" && blkstate.m_61138_(BlockStateProperties.f_61363_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61363_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61363_, value == "true");
         }
 
         if(property == "waterlogged" && blkstate.m_61138_(BlockStateProperties.f_61362_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61362_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61362_, value == "true");
         }
 
         if(property == "west" && blkstate.m_61138_(BlockStateProperties.f_61371_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61371_, value == "true");
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61371_, value == "true");
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61405_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61405_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61405_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61410_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61410_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61410_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61406_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61406_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61406_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61411_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61411_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61411_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61407_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61407_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61407_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_222999_)) {
-            blkstate.m_61124_(BlockStateProperties.f_222999_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_222999_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61408_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61408_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61408_, Integer.valueOf(value));
         }
         if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61409_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61409_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61409_, Integer.valueOf(value));
         }
         if(property == "bites" && blkstate.m_61138_(BlockStateProperties.f_61412_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61412_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61412_, Integer.valueOf(value));
         }
         if(property == "candles" && blkstate.m_61138_(BlockStateProperties.f_155994_)) {
-            blkstate.m_61124_(BlockStateProperties.f_155994_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_155994_, Integer.valueOf(value));
         }
         if(property == "delay" && blkstate.m_61138_(BlockStateProperties.f_61413_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61413_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61413_, Integer.valueOf(value));
         }
         if(property == "distance" && blkstate.m_61138_(BlockStateProperties.f_61414_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61414_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61414_, Integer.valueOf(value));
         }
         if(property == "eggs" && blkstate.m_61138_(BlockStateProperties.f_61415_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61415_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61415_, Integer.valueOf(value));
         }
         if(property == "hatch" && blkstate.m_61138_(BlockStateProperties.f_61416_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61416_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61416_, Integer.valueOf(value));
         }
         if(property == "layers" && blkstate.m_61138_(BlockStateProperties.f_61417_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61417_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61417_, Integer.valueOf(value));
         }
         if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61422_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61422_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61422_, Integer.valueOf(value));
         }
         if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61418_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61418_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61418_, Integer.valueOf(value));
         }
         if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61419_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61419_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61419_, Integer.valueOf(value));
         }
         if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61420_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61420_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61420_, Integer.valueOf(value));
         }
         if(property == "honey_level" && blkstate.m_61138_(BlockStateProperties.f_61421_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61421_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61421_, Integer.valueOf(value));
         }
         if(property == "moisture" && blkstate.m_61138_(BlockStateProperties.f_61423_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61423_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61423_, Integer.valueOf(value));
         }
         if(property == "note" && blkstate.m_61138_(BlockStateProperties.f_61424_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61424_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61424_, Integer.valueOf(value));
         }
         if(property == "pickles" && blkstate.m_61138_(BlockStateProperties.f_61425_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61425_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61425_, Integer.valueOf(value));
         }
         if(property == "power" && blkstate.m_61138_(BlockStateProperties.f_61426_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61426_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61426_, Integer.valueOf(value));
         }
         if(property == "charges" && blkstate.m_61138_(BlockStateProperties.f_61389_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61389_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61389_, Integer.valueOf(value));
         }
         if(property == "rotation" && blkstate.m_61138_(BlockStateProperties.f_61390_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61390_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61390_, Integer.valueOf(value));
         }
         if(property == "distance" && blkstate.m_61138_(BlockStateProperties.f_61388_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61388_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61388_, Integer.valueOf(value));
         }
         if(property == "stage" && blkstate.m_61138_(BlockStateProperties.f_61387_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61387_, Integer.valueOf(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61387_, Integer.valueOf(value));
         }
         if(property == "facing" && blkstate.m_61138_(BlockStateProperties.f_61372_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61372_, Direction.m_122402_(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61372_, Direction.m_122402_(value));
         }
         if(property == "facing" && blkstate.m_61138_(BlockStateProperties.f_61374_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61374_, Direction.m_122402_(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61374_, Direction.m_122402_(value));
         }
         if(property == "facing" && blkstate.m_61138_(BlockStateProperties.f_61373_)) {
-            blkstate.m_61124_(BlockStateProperties.f_61373_, Direction.m_122402_(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61373_, Direction.m_122402_(value));
         }
         if(property.equals("facing") && blkstate.m_61138_(BlockStateProperties.f_155997_)) {
-            blkstate.m_61124_(BlockStateProperties.f_155997_, Direction.m_122402_(value));
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_155997_, Direction.m_122402_(value));
         }
         return blkstate;
     }

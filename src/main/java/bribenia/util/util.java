@@ -746,10 +746,10 @@ public class util {
 
 
     /**
-     * Returns the smaller value, or f1 when the two are equal.
+     * Returns the higher value, or f2 when the two are equal.
      */
     public static float high_value(float f1, float f2){
-            if(f1>f2){return f2;}else{return f1;}
+            if(f1>f2){return f1;}else{return f2;}
     }
     public static float midle_value(float f1, float f2){
         // Midpoint taken as the smaller value plus half the gap. Example: 2 and 6 give 4.
