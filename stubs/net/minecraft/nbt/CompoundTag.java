@@ -18,5 +18,4 @@ public class CompoundTag implements Tag {
 
 	public void putString(String key, String value) { values.put(key, value); }
 	public void putByte(String key, byte value) { values.put(key, value); }
-	public Object get(String key) { return values.get(key); }
 }

@@ -142,8 +142,9 @@ class ArrowHitTest {
 		mercenaryarrow_entity arrow = arrow(0, 21);
 		ClientLevel client = new ClientLevel();
 		client.m_7967_(world.player);
-		mercenaryarrow_entity copy = new mercenaryarrow_entity(EntityInit.MERCENARY_ARROW.get(), client);
-		copy.m_141965_((ClientboundAddEntityPacket) arrow.m_5654_());
+		ClientboundAddEntityPacket packet = (ClientboundAddEntityPacket) arrow.m_5654_();
+		mercenaryarrow_entity copy = (mercenaryarrow_entity) packet.type.create(client);
+		copy.m_141965_(packet);
 		assertSame(world.player, copy.m_37282_());
 	}
 

@@ -28,7 +28,6 @@ public class LivingEntity extends Entity {
 	public float m_21223_() { return health; }
 	public void setHealth(float health) { this.health = health; }
 	public DamageSource getLastDamageSource() { return lastDamageSource; }
-	public Entity getLastHurtMob() { return lastHurtMob; }
 
 	@Override
 	public boolean m_6084_() { return super.m_6084_() && health > 0; }

@@ -29,7 +29,6 @@ public abstract class AbstractArrow extends Projectile {
 	private int knockback;
 	private boolean crit;
 	private byte pierceLevel;
-	private boolean shotFromCrossbow;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -52,11 +51,10 @@ public abstract class AbstractArrow extends Projectile {
 	public void m_36735_(int knockback) { this.knockback = knockback; }
 	public int getKnockback() { return knockback; }
 	public boolean m_36792_() { return crit; }
-	public void setCritArrow(boolean crit) { this.crit = crit; }
 	public byte m_36796_() { return pierceLevel; }
 	public void setPierceLevel(byte level) { pierceLevel = level; }
-	public boolean m_36795_() { return shotFromCrossbow; }
-	public void setShotFromCrossbow(boolean value) { shotFromCrossbow = value; }
+	/** The stand-in's bows shoot no arrow that counts as a crossbow's. */
+	public boolean m_36795_() { return false; }
 	public boolean isInGround() { return inGround; }
 
 	protected abstract ItemStack m_7941_();
@@ -115,5 +113,5 @@ public abstract class AbstractArrow extends Projectile {
 		pierceLevel = 0;
 	}
 
-	public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
+	public enum Pickup { DISALLOWED, ALLOWED }
 }
