@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LightLayer;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class EntityRenderer<T extends Entity> {
 	protected EntityRenderer(EntityRendererProvider.Context context) {
@@ -25,7 +26,8 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	/** The light that the entity is drawn with: block light times 16 in the low bits, sky light times 16 from bit 16. */
 	public final int getPackedLightCoords(T entity) {
-		BlockPos pos = new BlockPos(entity.m_146892_().f_82479_, entity.m_146892_().f_82480_, entity.m_146892_().f_82481_);
+		Vec3 eye = entity.m_146892_();
+		BlockPos pos = new BlockPos(eye.f_82479_, eye.f_82480_, eye.f_82481_);
 		return m_6086_(entity, pos) << 4 | m_114508_(entity, pos) << 20;
 	}
 }
