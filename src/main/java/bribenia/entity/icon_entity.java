@@ -30,8 +30,9 @@ public class icon_entity extends Entity{
 		this.target_entity=target_entity;
 	}
 	/**
-	 * True once tick passes 40. Because tick is bumped after this check, that first happens on the
-	 * 42nd call of m_8119_, and the rest of that call still runs.
+	 * True once tick passes 40, or once a target that is followed is no longer alive. Because tick is
+	 * bumped after this check, the limit is first reached on the 42nd call of m_8119_, and the rest
+	 * of that call still runs.
 	 */
 	private	boolean	mustdie(){
 		if(tick>40){
@@ -39,7 +40,7 @@ public class icon_entity extends Entity{
 			this.m_6074_();
 			return true;
 		}
-		if(target_entity!=null){ if(!target_entity.m_6084_()); }
+		if(target_entity!=null){ if(!target_entity.m_6084_()){ this.m_6074_(); return true; } }
 		return false;
 	}
 	@Override

@@ -135,8 +135,8 @@ public class mercenaryarrow_entity extends AbstractArrow {
         // is_head_shoot.
         damage = damage > 26 ? 26.1F : damage;
         hurt_this_thing_whit_this_arrow(entity, damage, knockback);
-        // Only non-critical hits reach the call below. This method leaves a critical arrow as it
-        // is.
+        // A critical arrow is discarded above once its hit lands with no pierce left; a
+        // non-critical one always goes here.
         if(!critical)
             this.m_146870_();
 
@@ -246,7 +246,7 @@ public class mercenaryarrow_entity extends AbstractArrow {
 
                 this.m_5496_(this.soundEvent, 1.0F, 1.2F / (this.f_19796_.m_188501_() * 0.2F + 0.9F));
                 if (this.m_36796_() <= 0) {
-
+                    this.m_146870_();
                 }
 
             } else {
@@ -264,6 +264,7 @@ public class mercenaryarrow_entity extends AbstractArrow {
                     if (this.f_36705_ == Pickup.ALLOWED) {
                         this.m_5552_(this.m_7941_(), 0.1F);
                     }
+                    this.m_146870_();
                 }
             }
         }

@@ -72,9 +72,9 @@ public class red_hot_iron_entity extends Entity{
                 // up to 5 ticks.
                 Postate postate = new Postate(f_19853_, pos);
                 if(red_hot_iron.if_is_wet_drop(postate)) {
-                    // dar acero del mismo tamaño
+                    // dar acero del mismo tamaño: if_is_wet_drop gave one ingot, the rest drops here
                     int cant = target_entity.m_32055_().m_41613_();
-                    new ItemStack((ItemLike) ItemInit.INGOT_STEEL.get(), cant);
+                    target_entity.m_5552_(new ItemStack((ItemLike) ItemInit.INGOT_STEEL.get(), cant - 1), 0F);
                     m_5496_(SoundEvents.f_11937_, 1f, 1f);
                     // borrar el hierro al rojo
                     target_entity.m_6074_();

@@ -68,8 +68,9 @@ class ArrowHitTest {
 	private float damage(double shooterY, int critical) {
 		world.level.getEntities().removeIf(e -> e != world.player);
 		LivingEntity mob = mob(3, 26.1F);
-		arrow(shooterY, critical);
+		mercenaryarrow_entity arrow = arrow(shooterY, critical);
 		ticks(1);
+		assertTrue(arrow.isRemoved());
 		return 26.1F - mob.m_21223_();
 	}
 

@@ -90,8 +90,9 @@ public abstract class Entity {
 
 	public boolean m_142265_(Level level, BlockPos pos) { return true; }
 
-	/** Drops the stack as an item entity at this entity's feet, raised by yOffset. */
+	/** Drops the stack as an item entity at this entity's feet, raised by yOffset; an empty stack drops nothing. */
 	public ItemEntity m_5552_(ItemStack stack, float yOffset) {
+		if (stack.m_41619_()) return null;
 		ItemEntity item = new ItemEntity(f_19853_, x, y + yOffset, z, stack);
 		f_19853_.m_7967_(item);
 		return item;

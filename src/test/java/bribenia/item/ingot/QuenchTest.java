@@ -40,7 +40,7 @@ class QuenchTest {
 	}
 
 	private int steelIngots() {
-		return (int) world.entities(ItemEntity.class).stream().filter(i -> i.m_32055_().m_41720_() == ItemInit.INGOT_STEEL.get()).count();
+		return world.entities(ItemEntity.class).stream().filter(i -> i.m_32055_().m_41720_() == ItemInit.INGOT_STEEL.get()).mapToInt(i -> i.m_32055_().m_41613_()).sum();
 	}
 
 	@Test
@@ -73,16 +73,16 @@ class QuenchTest {
 		assertEquals(Blocks.STONE.m_49966_(), world.level.m_8055_(FLOOR));
 	}
 
-	private ItemEntity drop(boolean inWater) {
+	private ItemEntity drop(boolean inWater, int count) {
 		if (inWater) world.level.m_7731_(FLOOR, Blocks.f_49990_.m_49966_(), 3);
-		ItemEntity iron = new ItemEntity(world.level, 0.5, 0.2, 0.5, new ItemStack(ItemInit.INGOT_IRON_RED_HOT.get()));
+		ItemEntity iron = new ItemEntity(world.level, 0.5, 0.2, 0.5, new ItemStack(ItemInit.INGOT_IRON_RED_HOT.get(), count));
 		world.level.m_7967_(iron);
 		return iron;
 	}
 
 	@Test
 	void aRedHotIngotDroppedInWaterIsQuenchedAndItsWatcherGoes() {
-		ItemEntity iron = drop(true);
+		ItemEntity iron = drop(true, 1);
 		assertEquals(1, world.entities(red_hot_iron_entity.class).size());
 		for (int i = 0; i < 6; i++) world.level.tick();
 		assertTrue(iron.isRemoved());
@@ -92,8 +92,15 @@ class QuenchTest {
 	}
 
 	@Test
+	void aDroppedStackOfThreeIsQuenchedIntoThreeSteelIngots() {
+		drop(true, 3);
+		for (int i = 0; i < 6; i++) world.level.tick();
+		assertEquals(3, steelIngots());
+	}
+
+	@Test
 	void aRedHotIngotOutOfWaterStaysAsItIs() {
-		ItemEntity iron = drop(false);
+		ItemEntity iron = drop(false, 1);
 		for (int i = 0; i < 40; i++) world.level.tick();
 		assertFalse(iron.isRemoved());
 		assertEquals(0, steelIngots());
