@@ -132,9 +132,8 @@ public class Postate {
         this.pos = blockpos_from_vec3(vec);
     }
     public BlockPos blockpos_from_vec3(Vec3 in) {
-        // Casting truncates toward zero rather than rounding down. For example, (-1.5, 64.9, 3.2)
-        // becomes (-1, 64, 3), so negative fractional coordinates differ from rounding down.
-        return new BlockPos((int)in.f_82479_, (int)in.f_82480_, (int)in.f_82481_);
+        // Each coordinate is rounded down, so (-1.5, 64.9, 3.2) becomes (-2, 64, 3).
+        return new BlockPos(in.f_82479_, in.f_82480_, in.f_82481_);
     }
     public Vec3 vec3_from_blockpos(BlockPos in) {
         // This gives the block's minimum corner. get_center adds 0.5 on each axis, so (3, 64, -2)
@@ -650,253 +649,253 @@ public class Postate {
         // Several names map to more than one property ("age", "level", "distance", "facing"), so
         // each matching property the state has is tried in turn. Where a numeric branch is
         // reached, Integer.valueOf throws NumberFormatException for non-numeric text.
-        if(property == "attached" && blkstate.m_61138_(BlockStateProperties.f_61386_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61386_, value == "true");
+        if(property.equals("attached") && blkstate.m_61138_(BlockStateProperties.f_61386_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61386_, "true".equals(value));
         }
-        if(property == "berries" && blkstate.m_61138_(BlockStateProperties.f_155977_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_155977_, value == "true");
+        if(property.equals("berries") && blkstate.m_61138_(BlockStateProperties.f_155977_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_155977_, "true".equals(value));
         }
-        if(property == "bloom" && blkstate.m_61138_(BlockStateProperties.f_222995_)) {
-        blkstate = blkstate.m_61124_(BlockStateProperties.f_222995_, value == "true");
+        if(property.equals("bloom") && blkstate.m_61138_(BlockStateProperties.f_222995_)) {
+        blkstate = blkstate.m_61124_(BlockStateProperties.f_222995_, "true".equals(value));
         }
-        if(property == "bottom" && blkstate.m_61138_(BlockStateProperties.f_61427_)) {
-        blkstate = blkstate.m_61124_(BlockStateProperties.f_61427_, value == "true");
-        }
-
-        if(property == "can_summon" && blkstate.m_61138_(BlockStateProperties.f_222997_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_222997_, value == "true");
+        if(property.equals("bottom") && blkstate.m_61138_(BlockStateProperties.f_61427_)) {
+        blkstate = blkstate.m_61124_(BlockStateProperties.f_61427_, "true".equals(value));
         }
 
-        if(property == "conditional" && blkstate.m_61138_(BlockStateProperties.f_61428_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61428_, value == "true");
+        if(property.equals("can_summon") && blkstate.m_61138_(BlockStateProperties.f_222997_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_222997_, "true".equals(value));
         }
 
-        if(property == "disarmed" && blkstate.m_61138_(BlockStateProperties.f_61429_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61429_, value == "true");
+        if(property.equals("conditional") && blkstate.m_61138_(BlockStateProperties.f_61428_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61428_, "true".equals(value));
         }
 
-        if(property == "down" && blkstate.m_61138_(BlockStateProperties.f_61367_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61367_, value == "true");
+        if(property.equals("disarmed") && blkstate.m_61138_(BlockStateProperties.f_61429_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61429_, "true".equals(value));
         }
 
-        if(property == "drag" && blkstate.m_61138_(BlockStateProperties.f_61430_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61430_, value == "true");
+        if(property.equals("down") && blkstate.m_61138_(BlockStateProperties.f_61367_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61367_, "true".equals(value));
         }
 
-        if(property == "east" && blkstate.m_61138_(BlockStateProperties.f_61369_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61369_, value == "true");
+        if(property.equals("drag") && blkstate.m_61138_(BlockStateProperties.f_61430_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61430_, "true".equals(value));
         }
 
-        if(property == "enabled" && blkstate.m_61138_(BlockStateProperties.f_61431_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61431_, value == "true");
+        if(property.equals("east") && blkstate.m_61138_(BlockStateProperties.f_61369_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61369_, "true".equals(value));
         }
 
-        if(property == "extended" && blkstate.m_61138_(BlockStateProperties.f_61432_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61432_, value == "true");
+        if(property.equals("enabled") && blkstate.m_61138_(BlockStateProperties.f_61431_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61431_, "true".equals(value));
         }
 
-        if(property == "eye" && blkstate.m_61138_(BlockStateProperties.f_61433_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61433_, value == "true");
+        if(property.equals("extended") && blkstate.m_61138_(BlockStateProperties.f_61432_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61432_, "true".equals(value));
         }
 
-        if(property == "falling" && blkstate.m_61138_(BlockStateProperties.f_61434_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61434_, value == "true");
+        if(property.equals("eye") && blkstate.m_61138_(BlockStateProperties.f_61433_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61433_, "true".equals(value));
         }
 
-        if(property == "hanging" && blkstate.m_61138_(BlockStateProperties.f_61435_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61435_, value == "true");
+        if(property.equals("falling") && blkstate.m_61138_(BlockStateProperties.f_61434_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61434_, "true".equals(value));
         }
 
-        if(property == "has_book" && blkstate.m_61138_(BlockStateProperties.f_61440_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61440_, value == "true");
+        if(property.equals("hanging") && blkstate.m_61138_(BlockStateProperties.f_61435_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61435_, "true".equals(value));
         }
 
-        if(property == "has_bottle_0" && blkstate.m_61138_(BlockStateProperties.f_61436_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61436_, value == "true");
+        if(property.equals("has_book") && blkstate.m_61138_(BlockStateProperties.f_61440_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61440_, "true".equals(value));
         }
 
-        if(property == "has_bottle_1" && blkstate.m_61138_(BlockStateProperties.f_61437_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61437_, value == "true");
+        if(property.equals("has_bottle_0") && blkstate.m_61138_(BlockStateProperties.f_61436_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61436_, "true".equals(value));
         }
 
-        if(property == "has_bottle_2" && blkstate.m_61138_(BlockStateProperties.f_61438_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61438_, value == "true");
+        if(property.equals("has_bottle_1") && blkstate.m_61138_(BlockStateProperties.f_61437_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61437_, "true".equals(value));
         }
 
-        if(property == "has_record" && blkstate.m_61138_(BlockStateProperties.f_61439_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61439_, value == "true");
+        if(property.equals("has_bottle_2") && blkstate.m_61138_(BlockStateProperties.f_61438_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61438_, "true".equals(value));
         }
 
-        if(property == "inverted" && blkstate.m_61138_(BlockStateProperties.f_61441_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61441_, value == "true");
+        if(property.equals("has_record") && blkstate.m_61138_(BlockStateProperties.f_61439_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61439_, "true".equals(value));
         }
 
-        if(property == "in_wall" && blkstate.m_61138_(BlockStateProperties.f_61442_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61442_, value == "true");
+        if(property.equals("inverted") && blkstate.m_61138_(BlockStateProperties.f_61441_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61441_, "true".equals(value));
         }
 
-        if(property == "lit" && blkstate.m_61138_(BlockStateProperties.f_61443_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61443_, value == "true");
+        if(property.equals("in_wall") && blkstate.m_61138_(BlockStateProperties.f_61442_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61442_, "true".equals(value));
         }
 
-        if(property == "locked" && blkstate.m_61138_(BlockStateProperties.f_61444_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61444_, value == "true");
+        if(property.equals("lit") && blkstate.m_61138_(BlockStateProperties.f_61443_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61443_, "true".equals(value));
         }
 
-        if(property == "north" && blkstate.m_61138_(BlockStateProperties.f_61368_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61368_, value == "true");
+        if(property.equals("locked") && blkstate.m_61138_(BlockStateProperties.f_61444_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61444_, "true".equals(value));
         }
 
-        if(property == "occupied" && blkstate.m_61138_(BlockStateProperties.f_61445_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61445_, value == "true");
+        if(property.equals("north") && blkstate.m_61138_(BlockStateProperties.f_61368_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61368_, "true".equals(value));
         }
 
-        if(property == "open" && blkstate.m_61138_(BlockStateProperties.f_61446_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61446_, value == "true");
+        if(property.equals("occupied") && blkstate.m_61138_(BlockStateProperties.f_61445_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61445_, "true".equals(value));
         }
 
-        if(property == "persistent" && blkstate.m_61138_(BlockStateProperties.f_61447_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61447_, value == "true");
+        if(property.equals("open") && blkstate.m_61138_(BlockStateProperties.f_61446_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61446_, "true".equals(value));
         }
 
-        if(property == "powered" && blkstate.m_61138_(BlockStateProperties.f_61448_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61448_, value == "true");
+        if(property.equals("persistent") && blkstate.m_61138_(BlockStateProperties.f_61447_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61447_, "true".equals(value));
         }
 
-        if(property == "short" && blkstate.m_61138_(BlockStateProperties.f_61449_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61449_, value == "true");
+        if(property.equals("powered") && blkstate.m_61138_(BlockStateProperties.f_61448_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61448_, "true".equals(value));
         }
 
-        if(property == "shrieking" && blkstate.m_61138_(BlockStateProperties.f_222996_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_222996_, value == "true");
+        if(property.equals("short") && blkstate.m_61138_(BlockStateProperties.f_61449_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61449_, "true".equals(value));
         }
 
-        if(property == "signal_fire" && blkstate.m_61138_(BlockStateProperties.f_61450_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61450_, value == "true");
+        if(property.equals("shrieking") && blkstate.m_61138_(BlockStateProperties.f_222996_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_222996_, "true".equals(value));
         }
 
-        if(property == "snowy" && blkstate.m_61138_(BlockStateProperties.f_61451_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61451_, value == "true");
+        if(property.equals("signal_fire") && blkstate.m_61138_(BlockStateProperties.f_61450_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61450_, "true".equals(value));
         }
 
-        if(property == "south" && blkstate.m_61138_(BlockStateProperties.f_61370_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61370_, value == "true");
+        if(property.equals("snowy") && blkstate.m_61138_(BlockStateProperties.f_61451_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61451_, "true".equals(value));
         }
 
-        if(property == "triggered" && blkstate.m_61138_(BlockStateProperties.f_61360_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61360_, value == "true");
+        if(property.equals("south") && blkstate.m_61138_(BlockStateProperties.f_61370_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61370_, "true".equals(value));
         }
 
-        if(property == "unstable" && blkstate.m_61138_(BlockStateProperties.f_61361_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61361_, value == "true");
+        if(property.equals("triggered") && blkstate.m_61138_(BlockStateProperties.f_61360_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61360_, "true".equals(value));
         }
 
-        if(property == "up" && blkstate.m_61138_(BlockStateProperties.f_61366_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61366_, value == "true");
+        if(property.equals("unstable") && blkstate.m_61138_(BlockStateProperties.f_61361_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61361_, "true".equals(value));
         }
 
-        if(property == "vine_end" && blkstate.m_61138_(BlockStateProperties.f_61363_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61363_, value == "true");
+        if(property.equals("up") && blkstate.m_61138_(BlockStateProperties.f_61366_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61366_, "true".equals(value));
         }
 
-        if(property == "waterlogged" && blkstate.m_61138_(BlockStateProperties.f_61362_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61362_, value == "true");
+        if(property.equals("vine_end") && blkstate.m_61138_(BlockStateProperties.f_61363_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61363_, "true".equals(value));
         }
 
-        if(property == "west" && blkstate.m_61138_(BlockStateProperties.f_61371_)) {
-            blkstate = blkstate.m_61124_(BlockStateProperties.f_61371_, value == "true");
+        if(property.equals("waterlogged") && blkstate.m_61138_(BlockStateProperties.f_61362_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61362_, "true".equals(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61405_)) {
+
+        if(property.equals("west") && blkstate.m_61138_(BlockStateProperties.f_61371_)) {
+            blkstate = blkstate.m_61124_(BlockStateProperties.f_61371_, "true".equals(value));
+        }
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61405_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61405_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61410_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61410_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61410_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61406_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61406_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61406_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61411_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61411_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61411_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61407_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61407_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61407_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_222999_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_222999_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_222999_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61408_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61408_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61408_, Integer.valueOf(value));
         }
-        if(property == "age" && blkstate.m_61138_(BlockStateProperties.f_61409_)) {
+        if(property.equals("age") && blkstate.m_61138_(BlockStateProperties.f_61409_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61409_, Integer.valueOf(value));
         }
-        if(property == "bites" && blkstate.m_61138_(BlockStateProperties.f_61412_)) {
+        if(property.equals("bites") && blkstate.m_61138_(BlockStateProperties.f_61412_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61412_, Integer.valueOf(value));
         }
-        if(property == "candles" && blkstate.m_61138_(BlockStateProperties.f_155994_)) {
+        if(property.equals("candles") && blkstate.m_61138_(BlockStateProperties.f_155994_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_155994_, Integer.valueOf(value));
         }
-        if(property == "delay" && blkstate.m_61138_(BlockStateProperties.f_61413_)) {
+        if(property.equals("delay") && blkstate.m_61138_(BlockStateProperties.f_61413_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61413_, Integer.valueOf(value));
         }
-        if(property == "distance" && blkstate.m_61138_(BlockStateProperties.f_61414_)) {
+        if(property.equals("distance") && blkstate.m_61138_(BlockStateProperties.f_61414_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61414_, Integer.valueOf(value));
         }
-        if(property == "eggs" && blkstate.m_61138_(BlockStateProperties.f_61415_)) {
+        if(property.equals("eggs") && blkstate.m_61138_(BlockStateProperties.f_61415_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61415_, Integer.valueOf(value));
         }
-        if(property == "hatch" && blkstate.m_61138_(BlockStateProperties.f_61416_)) {
+        if(property.equals("hatch") && blkstate.m_61138_(BlockStateProperties.f_61416_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61416_, Integer.valueOf(value));
         }
-        if(property == "layers" && blkstate.m_61138_(BlockStateProperties.f_61417_)) {
+        if(property.equals("layers") && blkstate.m_61138_(BlockStateProperties.f_61417_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61417_, Integer.valueOf(value));
         }
-        if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61422_)) {
+        if(property.equals("level") && blkstate.m_61138_(BlockStateProperties.f_61422_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61422_, Integer.valueOf(value));
         }
-        if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61418_)) {
+        if(property.equals("level") && blkstate.m_61138_(BlockStateProperties.f_61418_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61418_, Integer.valueOf(value));
         }
-        if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61419_)) {
+        if(property.equals("level") && blkstate.m_61138_(BlockStateProperties.f_61419_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61419_, Integer.valueOf(value));
         }
-        if(property == "level" && blkstate.m_61138_(BlockStateProperties.f_61420_)) {
+        if(property.equals("level") && blkstate.m_61138_(BlockStateProperties.f_61420_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61420_, Integer.valueOf(value));
         }
-        if(property == "honey_level" && blkstate.m_61138_(BlockStateProperties.f_61421_)) {
+        if(property.equals("honey_level") && blkstate.m_61138_(BlockStateProperties.f_61421_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61421_, Integer.valueOf(value));
         }
-        if(property == "moisture" && blkstate.m_61138_(BlockStateProperties.f_61423_)) {
+        if(property.equals("moisture") && blkstate.m_61138_(BlockStateProperties.f_61423_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61423_, Integer.valueOf(value));
         }
-        if(property == "note" && blkstate.m_61138_(BlockStateProperties.f_61424_)) {
+        if(property.equals("note") && blkstate.m_61138_(BlockStateProperties.f_61424_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61424_, Integer.valueOf(value));
         }
-        if(property == "pickles" && blkstate.m_61138_(BlockStateProperties.f_61425_)) {
+        if(property.equals("pickles") && blkstate.m_61138_(BlockStateProperties.f_61425_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61425_, Integer.valueOf(value));
         }
-        if(property == "power" && blkstate.m_61138_(BlockStateProperties.f_61426_)) {
+        if(property.equals("power") && blkstate.m_61138_(BlockStateProperties.f_61426_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61426_, Integer.valueOf(value));
         }
-        if(property == "charges" && blkstate.m_61138_(BlockStateProperties.f_61389_)) {
+        if(property.equals("charges") && blkstate.m_61138_(BlockStateProperties.f_61389_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61389_, Integer.valueOf(value));
         }
-        if(property == "rotation" && blkstate.m_61138_(BlockStateProperties.f_61390_)) {
+        if(property.equals("rotation") && blkstate.m_61138_(BlockStateProperties.f_61390_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61390_, Integer.valueOf(value));
         }
-        if(property == "distance" && blkstate.m_61138_(BlockStateProperties.f_61388_)) {
+        if(property.equals("distance") && blkstate.m_61138_(BlockStateProperties.f_61388_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61388_, Integer.valueOf(value));
         }
-        if(property == "stage" && blkstate.m_61138_(BlockStateProperties.f_61387_)) {
+        if(property.equals("stage") && blkstate.m_61138_(BlockStateProperties.f_61387_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61387_, Integer.valueOf(value));
         }
-        if(property == "facing" && blkstate.m_61138_(BlockStateProperties.f_61372_)) {
+        if(property.equals("facing") && blkstate.m_61138_(BlockStateProperties.f_61372_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61372_, Direction.m_122402_(value));
         }
-        if(property == "facing" && blkstate.m_61138_(BlockStateProperties.f_61374_)) {
+        if(property.equals("facing") && blkstate.m_61138_(BlockStateProperties.f_61374_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61374_, Direction.m_122402_(value));
         }
-        if(property == "facing" && blkstate.m_61138_(BlockStateProperties.f_61373_)) {
+        if(property.equals("facing") && blkstate.m_61138_(BlockStateProperties.f_61373_)) {
             blkstate = blkstate.m_61124_(BlockStateProperties.f_61373_, Direction.m_122402_(value));
         }
         if(property.equals("facing") && blkstate.m_61138_(BlockStateProperties.f_155997_)) {

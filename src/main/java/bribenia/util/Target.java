@@ -308,8 +308,8 @@ public class Target {
      */
     public Vec3 calcularVectores(Vec3 vi, Entity player, int distancia, float precision){
 		// incializar las variables
-		float gpitch = player.m_5686_(0F); // 90 hacia abajo
-		float gyaw = player.m_5675_(0F);
+		float gpitch = player.m_5686_(1F); // 90 hacia abajo
+		float gyaw = player.m_5675_(1F);
 		
 		// Clamped to 0..1. Precision 0.5 gives factor 45, a uniform offset of ±22.5 degrees on
 		// pitch and yaw.

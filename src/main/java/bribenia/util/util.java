@@ -759,8 +759,8 @@ public class util {
 
     public static Vec3 calcularVectores(Entity player, int distancia, float precision){
         Vec3 vectorInicio=player.m_20299_(0);
-        float gpitch = player.m_5686_(0);
-        float gyaw = player.m_5675_(0);
+        float gpitch = player.m_5686_(1);
+        float gyaw = player.m_5675_(1);
         // precision is clamped to [0, 1]. Pitch and yaw each get uniform noise within
         // ±45*precision degrees, so 1 scatters most and 0 not at all.
         precision=precision>1.0f?1.0f:precision<0.0f?0.0f:precision;
@@ -789,9 +789,8 @@ public class util {
         BlockPos hpos=warudo.m_5452_(Heightmap.Types.WORLD_SURFACE, bpos);
         BlockState tmpstate=warudo.m_8055_(hpos);
 
-        // The walk has no lower limit. It stops only on a solid block, so the column must contain
-        // one at or below the surface.
-        while(! util.is_a_solid_block(tmpstate)){hpos=hpos.m_7495_();tmpstate=warudo.m_8055_(hpos);}
+        // The walk stops on a solid block, or at the bottom of the level when the column has none.
+        while(! util.is_a_solid_block(tmpstate) && hpos.m_123342_() > warudo.m_141937_()){hpos=hpos.m_7495_();tmpstate=warudo.m_8055_(hpos);}
         Postate tmppostate=new Postate(warudo,   hpos);
         tmppostate.setBlockState(tmpstate);
         return tmppostate;
@@ -802,7 +801,7 @@ public class util {
         BlockState tmpstate=warudo.m_8055_(hpos);
 
         // Same walk as getHighestSolidBlockAbove; only the position is returned.
-        while(! util.is_a_solid_block(tmpstate)){hpos=hpos.m_7495_();tmpstate=warudo.m_8055_(hpos);}
+        while(! util.is_a_solid_block(tmpstate) && hpos.m_123342_() > warudo.m_141937_()){hpos=hpos.m_7495_();tmpstate=warudo.m_8055_(hpos);}
         Postate tmppostate=new Postate(warudo,   hpos);
         tmppostate.setBlockState(tmpstate);
         return hpos;

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -75,6 +77,8 @@ class HelpersTest {
 		assertTrue(state.m_61143_(BlockStateProperties.f_61446_));
 		assertEquals(3, state.m_61143_(BlockStateProperties.f_61407_));
 		assertEquals(Direction.WEST, state.m_61143_(BlockStateProperties.f_61374_));
+		String[] parsed = "open true".split(" ");
+		assertTrue(door.set_property(DOOR.m_49966_(), parsed[0], parsed[1]).m_61143_(BlockStateProperties.f_61446_));
 	}
 
 	@Test
@@ -83,6 +87,7 @@ class HelpersTest {
 		assertEquals(POS.m_122029_(), door.right().get_blockpos());
 		assertEquals(POS.m_122024_(), door.left().get_blockpos());
 		assertEquals(POS.m_7494_(), door.direccion(Direction.UP).get_blockpos());
+		assertEquals(new BlockPos(-1, 2, -4), new Postate(world.level, new Vec3(-0.5, 2.5, -3.2)).get_blockpos());
 		assertEquals("{\"blockname\":\"oak door\",\"facing\":\"north\",\"open\":\"false\",\"hinge\":\"left\",\"waterlogged\":\"false\",\"age\":\"0\"}",
 			door.get_json_from_blockstate());
 		assertEquals("oak", door.get_blkname());
@@ -122,6 +127,11 @@ class HelpersTest {
 		for (int y = 1; y <= 4; y++) world.level.m_7731_(new BlockPos(3, y, 5), Blocks.STONE.m_49966_(), 3);
 		world.level.m_7731_(new BlockPos(3, 5, 5), Blocks.f_49990_.m_49966_(), 3);
 		assertEquals(new BlockPos(3, 4, 5), util.highest_block_inside_chunck(world.level, new BlockPos(0, 0, 0)));
+		util helper = new util();
+		assertEquals(new BlockPos(3, 4, 5), helper.getHighestSolidPosAbove(world.level, new BlockPos(3, 0, 5)));
+		BlockPos bottom = new BlockPos(8, world.level.m_141937_(), 8);
+		assertEquals(bottom, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> helper.getHighestSolidPosAbove(world.level, new BlockPos(8, 0, 8))));
+		assertEquals(bottom, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> helper.getHighestSolidBlockAbove(world.level, new BlockPos(8, 0, 8)).get_blockpos()));
 	}
 
 	@Test

@@ -43,6 +43,9 @@ public abstract class Level {
 
 	public boolean m_5776_() { return f_46443_; }
 
+	/** The lowest y that holds a block. */
+	public int m_141937_() { return MIN_Y; }
+
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {

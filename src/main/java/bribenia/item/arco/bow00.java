@@ -116,8 +116,8 @@ public class bow00 extends BowItem implements IForgeItem {
   }
   
   public BlockPos blockpos_from_vec3(Vec3 in) {
-    // Casting truncates toward zero, so x = -0.5 maps to block 0, not -1.
-    return new BlockPos((int)in.f_82479_,(int)in.f_82480_,(int)in.f_82481_);
+    // Each coordinate is rounded down, so x = -0.5 maps to block -1.
+    return new BlockPos(in.f_82479_,in.f_82480_,in.f_82481_);
   }
   public static Vec3 vec3_from_blockpos(BlockPos in) {
     // Centre of the block, 0.5 in from its corner on each axis.
