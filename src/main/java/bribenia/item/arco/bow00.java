@@ -211,7 +211,8 @@ public class bow00 extends BowItem implements IForgeItem {
 
   @Override
   public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-    // True only when the new stack is a bow00 or subclass, including both crossbows.
-    return newStack.m_41720_() instanceof bow00;
+    // True on a slot change or when the new stack is no bow00; a bow00 or either crossbow that
+    // takes the old stack's place in the same slot shows no re-equip.
+    return slotChanged || !(newStack.m_41720_() instanceof bow00);
   }
 }
