@@ -4,7 +4,6 @@ import bribenia.item.ItemInit;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class tab extends CreativeModeTab{
     /**
@@ -16,6 +15,6 @@ public class tab extends CreativeModeTab{
     }
     @Override
     public ItemStack m_6976_(){
-        return new ItemStack((ItemLike)ItemInit.ARROW_STEEL.get());
+        return new ItemStack(ItemInit.ARROW_STEEL.get());
 	}
 }

@@ -28,9 +28,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -72,7 +70,7 @@ public class mercenaryarrow_entity extends AbstractArrow {
     @Override
     protected ItemStack m_7941_() {
 
-        return new ItemStack((ItemLike) ItemInit.ARROW_STEEL.get());
+        return new ItemStack(ItemInit.ARROW_STEEL.get());
     }
 
     @SuppressWarnings("deprecation")
@@ -105,7 +103,7 @@ public class mercenaryarrow_entity extends AbstractArrow {
 
         //--------- posibilidad de Crits & head shoots ---------//
 
-        Entity entity = (Entity) ray.m_82443_();
+        Entity entity = ray.m_82443_();
         damage = (float) baseDamage;
 
         if(critical) {
@@ -210,7 +208,7 @@ public class mercenaryarrow_entity extends AbstractArrow {
                         double damageScale = Math.max(0.0D, 1.0D - livingentity.m_21133_(Attributes.f_22278_));
                         // Only the horizontal direction is kept and normalized, so arrow speed
                         // does not change the push.
-                        Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(((double)this.knockback) * 0.6D * damageScale);
+                        Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(this.knockback * 0.6D * damageScale);
                         // A zero-length vector, from an arrow with no horizontal motion, skips the
                         // push.
                         if (knockbackVec.m_82556_() > 0.0D) {
@@ -276,8 +274,8 @@ public class mercenaryarrow_entity extends AbstractArrow {
     protected void onHitTriggerEvents(HitResult hitResult) {
         HitResult.Type hitResultType = hitResult.m_6662_();
         if (hitResultType == HitResult.Type.ENTITY) {
-            this.m_5790_((EntityHitResult)(Object)hitResult);
-            this.f_19853_.m_214171_(GameEvent.f_157777_, hitResult.m_82450_(), GameEvent.Context.m_223719_(this, (BlockState)null));
+            this.m_5790_((EntityHitResult)hitResult);
+            this.f_19853_.m_214171_(GameEvent.f_157777_, hitResult.m_82450_(), GameEvent.Context.m_223719_(this, null));
         } else if (hitResultType == HitResult.Type.BLOCK) {
             BlockHitResult blockhitresult = (BlockHitResult)hitResult;
             this.m_8060_(blockhitresult);

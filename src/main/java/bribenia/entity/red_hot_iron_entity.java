@@ -13,7 +13,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -27,12 +26,12 @@ public class red_hot_iron_entity extends Entity{
 
 
     public red_hot_iron_entity(EntityType<?> w_entity, Level warudo) {
-        super((EntityType<?>) w_entity, warudo);
+        super(w_entity, warudo);
 
     }
 
     public red_hot_iron_entity(EntityType<?> w_entity, Level warudo, ItemEntity target_entity) {
-        super((EntityType<?>) w_entity, warudo);
+        super(w_entity, warudo);
 
         this.target_entity = target_entity;
     }
@@ -64,7 +63,7 @@ public class red_hot_iron_entity extends Entity{
             if (warudo.f_46443_) {
                 // particulas de vaporizar
                 // el humo del vapor
-                warudo.m_7106_(ParticleTypes.f_123744_, (double)((float)pos.m_123341_() + 0.5F), (double)((float)pos.m_123342_() + 1.0F), (double)((float)pos.m_123343_() + 0.5F), 0.0D, 0.0D, 0.0D);
+                warudo.m_7106_(ParticleTypes.f_123744_, pos.m_123341_() + 0.5F, pos.m_123342_() + 1.0F, pos.m_123343_() + 0.5F, 0.0D, 0.0D, 0.0D);
             }
             if (target_entity != null && target_entity.m_6084_()){
 
@@ -74,7 +73,7 @@ public class red_hot_iron_entity extends Entity{
                 if(red_hot_iron.if_is_wet_drop(postate)) {
                     // dar acero del mismo tamaño: if_is_wet_drop gave one ingot, the rest drops here
                     int cant = target_entity.m_32055_().m_41613_();
-                    target_entity.m_5552_(new ItemStack((ItemLike) ItemInit.INGOT_STEEL.get(), cant - 1), 0F);
+                    target_entity.m_5552_(new ItemStack(ItemInit.INGOT_STEEL.get(), cant - 1), 0F);
                     m_5496_(SoundEvents.f_11937_, 1f, 1f);
                     // borrar el hierro al rojo
                     target_entity.m_6074_();

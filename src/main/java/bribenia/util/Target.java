@@ -78,7 +78,7 @@ public class Target {
 		
         if (hitresult.m_6662_() == HitResult.Type.MISS) return null;
         if (hitresult.m_6662_() == HitResult.Type.BLOCK) {
-            brs = (net.minecraft.world.phys.BlockHitResult) hitresult;
+            brs = (BlockHitResult) hitresult;
             pos = brs.m_82425_();
             // Built here, so get_postate returns this same instance afterwards.
             this.postate = new Postate(this.warudo, pos);

@@ -93,7 +93,7 @@ public class bow00 extends BowItem implements IForgeItem {
     float gyaw = angle;
     int factor = 90;
     gyaw -= factor / 2;
-    gyaw = (float) util.fixGrad(gyaw);
+    gyaw = util.fixGrad(gyaw);
     double ryaw = util.gradosAradianes(gyaw);
     // Calcular coordenadas X y Z
 
@@ -169,7 +169,7 @@ public class bow00 extends BowItem implements IForgeItem {
 
       if (!projectile.m_41619_()) {
         SoundSource soundsource = pe instanceof Player ? SoundSource.PLAYERS : SoundSource.HOSTILE;
-        warudo.m_6263_((Player)null, pe.m_20185_(), pe.m_20186_(), pe.m_20189_(), SoundEvents.f_11687_, soundsource, 1.0F, 1.0F);
+        warudo.m_6263_(null, pe.m_20185_(), pe.m_20186_(), pe.m_20189_(), SoundEvents.f_11687_, soundsource, 1.0F, 1.0F);
         shootthis(warudo, pe, itemstack, power);
 
         // For players this shrinks the inventory stack getProjectile found, so each shot uses one

@@ -83,7 +83,7 @@ public class crossbow00 extends bow00 implements IForgeItem {
       }
 
       if (!projectile.m_41619_()) {
-        warudo.m_6263_((Player)null, pe.m_20185_(), pe.m_20186_(), pe.m_20189_(), SoundEvents.f_11841_, SoundSource.PLAYERS, 1.0F, 1.0F);
+        warudo.m_6263_(null, pe.m_20185_(), pe.m_20186_(), pe.m_20189_(), SoundEvents.f_11841_, SoundSource.PLAYERS, 1.0F, 1.0F);
         // Swap the held crossbow for its loaded variant
         itemstack = new ItemStack(ItemInit.CROSSBOW_CARBON00.get());
         // This is a fresh stack, so the counter tag and any enchantments on the old stack are
@@ -190,9 +190,9 @@ public class crossbow00 extends bow00 implements IForgeItem {
       ItemStack ammoItem = this.getProjectile((Player)le);
       
       if(!ammoItem.m_41619_()) {
-        warudo.m_6263_((Player)null, le.m_20185_(), le.m_20186_(), le.m_20189_(), SoundEvents.f_12444_, SoundSource.PLAYERS, 1.0F, 1.0F);
+        warudo.m_6263_(null, le.m_20185_(), le.m_20186_(), le.m_20189_(), SoundEvents.f_12444_, SoundSource.PLAYERS, 1.0F, 1.0F);
       } else {
-        warudo.m_6263_((Player)null, le.m_20185_(), le.m_20186_(), le.m_20189_(), SoundEvents.f_12443_, SoundSource.PLAYERS, 1.0F, 1.0F);
+        warudo.m_6263_(null, le.m_20185_(), le.m_20186_(), le.m_20189_(), SoundEvents.f_12443_, SoundSource.PLAYERS, 1.0F, 1.0F);
       }
     }
   }

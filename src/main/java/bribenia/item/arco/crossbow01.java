@@ -63,7 +63,7 @@ public class crossbow01 extends crossbow00 implements IForgeItem {
     if (ticks >= 1) {
       shootthis(warudo, pe, itemstack, power);
       SoundSource soundsource = pe instanceof Player ? SoundSource.PLAYERS : SoundSource.HOSTILE;
-      warudo.m_6263_((Player)null, pe.m_20185_(), pe.m_20186_(), pe.m_20189_(), SoundEvents.f_11847_, soundsource, 1.0F, 1.0F);
+      warudo.m_6263_(null, pe.m_20185_(), pe.m_20186_(), pe.m_20189_(), SoundEvents.f_11847_, soundsource, 1.0F, 1.0F);
       // Swap the fired crossbow back to its unloaded variant
       itemstack = new ItemStack(ItemInit.CROSSBOW_CARBON.get());
       // The new stack carries no tags, so the loaded counter starts again at 0.

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AbstractCauldronBlock;
 import net.minecraft.world.level.block.Blocks;
@@ -84,7 +83,7 @@ public class red_hot_iron extends Item {
 					if (level < 1) {
 						relative_postate.setBlockState(Blocks.f_50256_.m_49966_());
 					} else {
-						relative_postate.setBlockState(relative_postate.getBlockState().m_61124_(BlockStateProperties.f_61418_, ((Integer) level)));
+						relative_postate.setBlockState(relative_postate.getBlockState().m_61124_(BlockStateProperties.f_61418_, level));
 					}
 				}
 			}
@@ -97,7 +96,7 @@ public class red_hot_iron extends Item {
 			
 			Level warudo = relative_postate.level();
 			Vec3 center = relative_postate.get_center();
-			ItemStack dropstack = new ItemStack((ItemLike) ItemInit.INGOT_STEEL.get(), 1);
+			ItemStack dropstack = new ItemStack(ItemInit.INGOT_STEEL.get(), 1);
 			
 			// The two branches are exclusive, so the particle and the item entity never come from
 			// the same call and the ingot is added once.
