@@ -1,6 +1,5 @@
 package bribenia.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
@@ -55,10 +54,6 @@ public class icon_entity extends Entity{
 				this.m_146926_(target_entity.m_146909_());
 				this.m_146922_(90);
 			}
-		}
-		if(tick%20==0){
-			Level warudo=this.f_19853_;
-			BlockPos	blockpos=new BlockPos(this.m_20185_(),this.m_20186_(),this.m_20189_());
 		}
 		++tick;
 	}

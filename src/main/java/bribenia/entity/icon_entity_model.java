@@ -26,7 +26,6 @@ public abstract class icon_entity_model<T extends icon_entity> extends EntityRen
 	}
 	@Override
 	public void m_7392_(T entity,float entityYaw,float partialTicks,PoseStack matrixstack,MultiBufferSource irendertypebuffer,int packedLight){
-		int tick=entity.f_19797_;
 		// Pose changes below stay local until m_85849_, which must run before the super call.
 		matrixstack.m_85836_();
 		// Yaw and pitch are blended between their last and current values by partialTicks. The yaw
@@ -35,13 +34,7 @@ public abstract class icon_entity_model<T extends icon_entity> extends EntityRen
 			Mth.m_14179_(partialTicks,entity.f_19859_,entity.m_146908_())-90.0F));
 		matrixstack.m_85845_(Vector3f.f_122227_.m_122240_(
 			Mth.m_14179_(partialTicks,entity.f_19860_,entity.m_146909_())));
-		int 		shake=0;
-		float		xyz0=0f,xyz1=+0.5f,xyz2=0;
-		float       	wdt=0.15625f;
 		float       	pitch=0f;
-		float       	dpt=wdt,hgt=dpt;
-		float   	wdt_mystery=0.3125f;
-		float 		m=0.05625f;
 		float shakeValue=0.0f;
 		if(shakeValue>0.0f){
 			float f2=-Mth.m_14031_(shakeValue*3.0f)*shakeValue;

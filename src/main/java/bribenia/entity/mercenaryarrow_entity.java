@@ -104,7 +104,6 @@ public class mercenaryarrow_entity extends AbstractArrow {
         //--------- posibilidad de Crits & head shoots ---------//
 
         Entity entity = ray.m_82443_();
-        damage = (float) baseDamage;
 
         if(critical) {
             damage *= 2f;
@@ -196,40 +195,38 @@ public class mercenaryarrow_entity extends AbstractArrow {
 
                 if (entity instanceof LivingEntity) {
 
-                    LivingEntity livingentity = (LivingEntity)entity;
-
                     if (!this.f_19853_.f_46443_ && this.m_36796_() <= 0) {
-                        livingentity.m_21317_(livingentity.m_21234_() + 1);
+                        entity.m_21317_(entity.m_21234_() + 1);
                     }
 
                     if (knockback > 0) {
                         // The scale is clamped at 0, so an attribute of 1 or more gives no
                         // knockback. For knockback 1 at scale 1, the push is 0.6.
-                        double damageScale = Math.max(0.0D, 1.0D - livingentity.m_21133_(Attributes.f_22278_));
+                        double damageScale = Math.max(0.0D, 1.0D - entity.m_21133_(Attributes.f_22278_));
                         // Only the horizontal direction is kept and normalized, so arrow speed
                         // does not change the push.
                         Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(this.knockback * 0.6D * damageScale);
                         // A zero-length vector, from an arrow with no horizontal motion, skips the
                         // push.
                         if (knockbackVec.m_82556_() > 0.0D) {
-                            livingentity.m_5997_(knockbackVec.f_82479_, 0.1D, knockbackVec.f_82481_);
+                            entity.m_5997_(knockbackVec.f_82479_, 0.1D, knockbackVec.f_82481_);
                         }
                     }
 
                     if (!this.f_19853_.f_46443_ && entity1 instanceof LivingEntity) {
-                        EnchantmentHelper.m_44823_(livingentity, entity1);
-                        EnchantmentHelper.m_44896_((LivingEntity)entity1, livingentity);
+                        EnchantmentHelper.m_44823_(entity, entity1);
+                        EnchantmentHelper.m_44896_((LivingEntity)entity1, entity);
                     }
 
-                    this.m_7761_(livingentity);
-                    if (entity1 != null && livingentity != entity1 && livingentity instanceof Player && entity1 instanceof ServerPlayer && !this.m_20067_()) {
+                    this.m_7761_(entity);
+                    if (entity1 != null && entity != entity1 && entity instanceof Player && entity1 instanceof ServerPlayer && !this.m_20067_()) {
                         ((ServerPlayer)entity1).f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132159_, 0.0F));
                     }
 
                     // The list exists only when m_36796_() > 0, so only those arrows collect kills
                     // here.
                     if (!entity.m_6084_() && this.piercedAndKilledEntities != null) {
-                        this.piercedAndKilledEntities.add(livingentity);
+                        this.piercedAndKilledEntities.add(entity);
                     }
 
                     if (!this.f_19853_.f_46443_ && entity1 instanceof ServerPlayer) {

@@ -369,8 +369,7 @@ public class Target {
     public float floatx2(float value){value = (int) (value * 100); return (float) value / 100;}
     public float floatx2(double value){
     	value = (int) (value * 100);
-    	float finalvalue = (float) value;
-    	return finalvalue / 100;
+    	return (float) value / 100;
     	}
     public double doublex2(float value){value = (int) (value * 100); return value / 100.0;}
     public double doublex2(double value){value = (int) (value * 100); return value / 100;}

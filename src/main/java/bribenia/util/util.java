@@ -115,10 +115,6 @@ public class util {
      */
     public static Set<BlockPos> get_circulo_updown(BlockPos centro, int radio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         final int x = centro.m_123341_();
         final int y = centro.m_123342_();
         final int z = centro.m_123343_();
@@ -190,10 +186,6 @@ public class util {
      */
     public static Set<BlockPos> get_circulo_eastwest(BlockPos centro, int radio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         final int x = centro.m_123341_();
         final int y = centro.m_123342_();
         final int z = centro.m_123343_();
@@ -259,10 +251,6 @@ public class util {
      */
     public static Set<BlockPos> get_circulo_nortsouth(BlockPos centro, int radio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         final int x = centro.m_123341_();
         final int y = centro.m_123342_();
         final int z = centro.m_123343_();
@@ -370,10 +358,6 @@ public class util {
      */
     public static Set<BlockPos> get_square_updown(BlockPos centro, int radio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         final int x = centro.m_123341_();
         final int y = centro.m_123342_();
         final int z = centro.m_123343_();
@@ -412,10 +396,6 @@ public class util {
      */
     public static Set<BlockPos> get_square_nortsouth(BlockPos centro, int radio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         final int x = centro.m_123341_();
         final int y = centro.m_123342_();
         final int z = centro.m_123343_();
@@ -457,10 +437,6 @@ public class util {
      */
     public static Set<BlockPos> get_square_eastwest(BlockPos centro, int radio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         final int x = centro.m_123341_();
         final int y = centro.m_123342_();
         final int z = centro.m_123343_();
@@ -502,10 +478,6 @@ public class util {
      */
     public static Set<BlockPos> get_circulo_y(BlockPos centro, int iradio,boolean fillit){
         Set<BlockPos> lista = new HashSet<>();
-        ArrayList<BlockPos> blocksdesalida = new ArrayList();
-        blocksdesalida.clear();
-
-        BlockPos dpos    = null;
         float radio=(float) iradio+ 0.5F;
 
         final int x = centro.m_123341_();
@@ -646,7 +618,6 @@ public class util {
 
     public static BlockPos highest_block_inside_chunck(Level warudo, BlockPos pos) {
 
-        Set<BlockPos> lista = new HashSet<>();
         ArrayList<BlockPos> minmax = new ArrayList<BlockPos>();
         minmax = chunk_minmax(warudo, pos);
         ArrayList<BlockPos> centerlist = new ArrayList<BlockPos>();
@@ -802,8 +773,6 @@ public class util {
 
         // Same walk as getHighestSolidBlockAbove; only the position is returned.
         while(! util.is_a_solid_block(tmpstate) && hpos.m_123342_() > warudo.m_141937_()){hpos=hpos.m_7495_();tmpstate=warudo.m_8055_(hpos);}
-        Postate tmppostate=new Postate(warudo,   hpos);
-        tmppostate.setBlockState(tmpstate);
         return hpos;
     }
 

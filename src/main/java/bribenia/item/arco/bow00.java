@@ -61,10 +61,9 @@ public class bow00 extends BowItem implements IForgeItem {
     if (!warudo.m_5776_()) {
       mercenaryarrow_entity arrow = new mercenaryarrow_entity(EntityInit.MERCENARY_ARROW.get(), pe, warudo);
 
-      float f = 5;
       // Speed is 5 times power, so a full draw gives 5 and a 9-tick draw gives 3. Inaccuracy is
       // fixed at 1.
-      arrow.m_37251_(pe, pe.m_146909_(), pe.m_146908_(), 1, f * power, 1);
+      arrow.m_37251_(pe, pe.m_146909_(), pe.m_146908_(), 1, 5 * power, 1);
       int j = EnchantmentHelper.m_44843_(Enchantments.f_44988_, itemstack);
       if (j > 0) {
         // Each enchantment level adds 0.5, plus a flat 0.5, to base damage. Level 3 adds 2.0.
@@ -197,13 +196,11 @@ public class bow00 extends BowItem implements IForgeItem {
   public ItemStack getProjectile(Player pe) {
     Item projectile_item = ItemInit.ARROW_STEEL.get();
     Item slotitem = ItemStack.f_41583_.m_41720_();
-    int count = 0;
     ItemStack finded = ItemStack.f_41583_;
     for(int i = 0; i < pe.m_150109_().m_6643_(); i++) {
       slotitem = pe.m_150109_().m_8020_(i).m_41720_();
       if(slotitem == projectile_item) {
         finded = pe.m_150109_().m_8020_(i);
-        count += finded.m_41613_();
       }
     }
     return finded;

@@ -148,9 +148,8 @@ public class crossbow00 extends bow00 implements IForgeItem {
     if (!warudo.m_5776_()) {
       mercenaryarrow_entity arrow = new mercenaryarrow_entity(EntityInit.MERCENARY_ARROW.get(), pe, warudo);
 
-      float f = 6;
       // Speed is fixed at 6. Power only lowers inaccuracy, from 1 with no draw to 0 at full draw.
-      arrow.m_37251_(pe, pe.m_146909_(), pe.m_146908_(), 0, f * 1F, 1F - power);
+      arrow.m_37251_(pe, pe.m_146909_(), pe.m_146908_(), 0, 6, 1F - power);
       // With the 15-tick cap, 0.8 is reached at 12 ticks.
       if (power >= 0.8F) {
         arrow.setCritical(10);

@@ -49,7 +49,6 @@ public class crossbow01 extends crossbow00 implements IForgeItem {
   @Override
   @Deprecated
   public void m_5929_(Level warudo, LivingEntity le, ItemStack itemstack, int time) {
-    float ticks = itemstack.m_41779_() - le.m_21212_();
   }
 
   @Override
