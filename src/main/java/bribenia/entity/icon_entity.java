@@ -14,15 +14,15 @@ public class icon_entity extends Entity{
 	/**
 	 * This (type, level) form is what icon_entity::new in EntityInit resolves to.
 	 */
-	public icon_entity(EntityType<?> w_entity,Level warudo){
-		super(w_entity,warudo);
+	public icon_entity(EntityType<?> entityType,Level warudo){
+		super(entityType,warudo);
 	}
-	public icon_entity(EntityType<?> w_entity,Level warudo,Entity target_entity){
-		super(w_entity,warudo);
+	public icon_entity(EntityType<?> entityType,Level warudo,Entity target_entity){
+		super(entityType,warudo);
 		this.target_entity=target_entity;
 	}
-	public icon_entity(EntityType<?> w_entity,Level warudo,Vec3 vi){
-		super(w_entity,warudo);
+	public icon_entity(EntityType<?> entityType,Level warudo,Vec3 vi){
+		super(entityType,warudo);
 		this.m_146884_(vi);
 	}
 	public void set_target_entity(Entity target_entity){

@@ -21,8 +21,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public abstract class icon_entity_model<T extends icon_entity> extends EntityRenderer<T>{
-	public icon_entity_model(EntityRendererProvider.Context contex){
-		super(contex);
+	public icon_entity_model(EntityRendererProvider.Context context){
+		super(context);
 	}
 	@Override
 	public void m_7392_(T entity,float entityYaw,float partialTicks,PoseStack matrixstack,MultiBufferSource irendertypebuffer,int packedLight){
@@ -47,9 +47,9 @@ public abstract class icon_entity_model<T extends icon_entity> extends EntityRen
 		matrixstack.m_85841_(ss,ss,ss);
 		matrixstack.m_85837_(0.0,0.0,0.0);
 		VertexConsumer ivertexbuilder=irendertypebuffer.m_6299_(RenderType.m_110452_(this.m_5478_(entity)));
-		PoseStack.Pose	matrixstack$entry=matrixstack.m_85850_();
-		Matrix4f		matrix4f=matrixstack$entry.m_85861_();
-		Matrix3f		matrix3f=matrixstack$entry.m_85864_();
+		PoseStack.Pose	pose=matrixstack.m_85850_();
+		Matrix4f		matrix4f=pose.m_85861_();
+		Matrix3f		matrix3f=pose.m_85864_();
 		// These 24 vertices make 6 quads: the full texture on the x=9 and x=10 faces, and a
 		// 0.2-wide texture strip on the four edges. Only the first two quads get normal (-1,0,0).
 		vertex(matrix4f,matrix3f,ivertexbuilder,		9,-10,-10,0.0f,1.0f,	-1,0,0,packedLight);
@@ -82,10 +82,10 @@ public abstract class icon_entity_model<T extends icon_entity> extends EntityRen
 			irendertypebuffer,packedLight);
 	}
 	/**
-	 * r, g and b are the vertex position, and pospos is the packed light. The colour is always
-	 * opaque white. The normal is sent as (in, dbdb, dbd), so the last two arguments swap places.
+	 * The colour is always opaque white. The normal is taken as (normalX, normalZ, normalY) and sent
+	 * as (normalX, normalY, normalZ).
 	 */
-	public void vertex(Matrix4f	matrix4f,Matrix3f	matrix3f,VertexConsumer	consumer,int r,int g,int b,float u,float v,int in,int dbd,int dbdb,int pospos){
-		consumer.m_85982_(matrix4f,r,g,b).m_6122_(255,255,255,255).m_7421_(u,v).m_86008_(OverlayTexture.f_118083_).m_85969_(pospos).m_85977_(matrix3f,in,dbdb,dbd).m_5752_();
+	public void vertex(Matrix4f	matrix4f,Matrix3f	matrix3f,VertexConsumer	consumer,int x,int y,int z,float u,float v,int normalX,int normalZ,int normalY,int packedLight){
+		consumer.m_85982_(matrix4f,x,y,z).m_6122_(255,255,255,255).m_7421_(u,v).m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight).m_85977_(matrix3f,normalX,normalY,normalZ).m_5752_();
 	}
 }

@@ -16,8 +16,8 @@ public class icon_entity_renderer extends icon_entity_model<icon_entity>{
 		fullBright=true;
     }
     @Override
-    public ResourceLocation m_5478_(icon_entity arrow){
-		int	tick=arrow.f_19797_;
+    public ResourceLocation m_5478_(icon_entity entity){
+		int	tick=entity.f_19797_;
 		// Ticks 0 and 1 draw the transparent texture, and TEXTURE is used from tick 2 on.
 		if(tick<2){
 			return TRANSPARENT;

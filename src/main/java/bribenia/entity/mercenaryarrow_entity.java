@@ -74,10 +74,10 @@ public class mercenaryarrow_entity extends AbstractArrow {
     }
 
     @SuppressWarnings("deprecation")
-    public void m_37251_(Entity shooter, float rot_pan, float rot_til, float offset_x, float fuerza, float precision) {
-        float xComponent = -Mth.m_14031_(rot_til * ((float) Math.PI / 180F)) *  Mth.m_14089_(rot_pan * ((float) Math.PI / 180F));
-        float yComponent = -Mth.m_14031_((rot_pan + offset_x) * ((float) Math.PI / 180F));
-        float zComponent = Mth.m_14089_(rot_til * ((float) Math.PI / 180F)) * Mth.m_14089_(rot_pan * ((float) Math.PI / 180F));
+    public void m_37251_(Entity shooter, float pitch, float yaw, float offset_x, float fuerza, float precision) {
+        float xComponent = -Mth.m_14031_(yaw * ((float) Math.PI / 180F)) *  Mth.m_14089_(pitch * ((float) Math.PI / 180F));
+        float yComponent = -Mth.m_14031_((pitch + offset_x) * ((float) Math.PI / 180F));
+        float zComponent = Mth.m_14089_(yaw * ((float) Math.PI / 180F)) * Mth.m_14089_(pitch * ((float) Math.PI / 180F));
         this.m_6686_(xComponent, yComponent, zComponent, fuerza, precision);
         Vec3 vector3d = shooter.m_20184_();
         this.m_20256_(this.m_20184_().m_82520_(vector3d.f_82479_, shooter.m_20096_() ? 0.0D : vector3d.f_82480_, vector3d.f_82481_));
@@ -166,14 +166,14 @@ public class mercenaryarrow_entity extends AbstractArrow {
             }
             //--------------------------------------------
 
-            Entity entity1 = this.m_37282_();
+            Entity owner = this.m_37282_();
             DamageSource damagesource;
-            if (entity1 == null) {
+            if (owner == null) {
                 damagesource = DamageSource.m_19346_(this, this);
             } else {
-                damagesource = DamageSource.m_19346_(this, entity1);
-                if (entity1 instanceof LivingEntity) {
-                    ((LivingEntity)entity1).m_21335_(entity);
+                damagesource = DamageSource.m_19346_(this, owner);
+                if (owner instanceof LivingEntity) {
+                    ((LivingEntity)owner).m_21335_(entity);
                 }
             }
 
@@ -213,14 +213,14 @@ public class mercenaryarrow_entity extends AbstractArrow {
                         }
                     }
 
-                    if (!this.f_19853_.f_46443_ && entity1 instanceof LivingEntity) {
-                        EnchantmentHelper.m_44823_(entity, entity1);
-                        EnchantmentHelper.m_44896_((LivingEntity)entity1, entity);
+                    if (!this.f_19853_.f_46443_ && owner instanceof LivingEntity) {
+                        EnchantmentHelper.m_44823_(entity, owner);
+                        EnchantmentHelper.m_44896_((LivingEntity)owner, entity);
                     }
 
                     this.m_7761_(entity);
-                    if (entity1 != null && entity != entity1 && entity instanceof Player && entity1 instanceof ServerPlayer && !this.m_20067_()) {
-                        ((ServerPlayer)entity1).f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132159_, 0.0F));
+                    if (owner != null && entity != owner && entity instanceof Player && owner instanceof ServerPlayer && !this.m_20067_()) {
+                        ((ServerPlayer)owner).f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132159_, 0.0F));
                     }
 
                     // The list exists only when m_36796_() > 0, so only those arrows collect kills
@@ -229,8 +229,8 @@ public class mercenaryarrow_entity extends AbstractArrow {
                         this.piercedAndKilledEntities.add(entity);
                     }
 
-                    if (!this.f_19853_.f_46443_ && entity1 instanceof ServerPlayer) {
-                        ServerPlayer serverplayer = (ServerPlayer)entity1;
+                    if (!this.f_19853_.f_46443_ && owner instanceof ServerPlayer) {
+                        ServerPlayer serverplayer = (ServerPlayer)owner;
                         if (this.piercedAndKilledEntities != null && this.m_36795_()) {
                             CriteriaTriggers.f_10556_.m_46871_(serverplayer, this.piercedAndKilledEntities);
                         } else if (!entity.m_6084_() && this.m_36795_()) {

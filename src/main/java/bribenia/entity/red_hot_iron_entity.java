@@ -25,13 +25,13 @@ public class red_hot_iron_entity extends Entity{
     private ItemEntity target_entity = null;
 
 
-    public red_hot_iron_entity(EntityType<?> w_entity, Level warudo) {
-        super(w_entity, warudo);
+    public red_hot_iron_entity(EntityType<?> entityType, Level warudo) {
+        super(entityType, warudo);
 
     }
 
-    public red_hot_iron_entity(EntityType<?> w_entity, Level warudo, ItemEntity target_entity) {
-        super(w_entity, warudo);
+    public red_hot_iron_entity(EntityType<?> entityType, Level warudo, ItemEntity target_entity) {
+        super(entityType, warudo);
 
         this.target_entity = target_entity;
     }

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 public class EventsInit {
 
 	@SubscribeEvent
-	public static void regiterParticleFactories(RegisterParticleProvidersEvent event) {
+	public static void registerParticleFactories(RegisterParticleProvidersEvent event) {
 		// get() runs during this event, so the skull particle's registry entry has to be filled
 		// before provider registration fires. Otherwise the lookup fails.
 		Minecraft.m_91087_().f_91061_.m_107378_(ParticleInit.SKULL_PARTICLE.get(), skull_particle.Provider::new);

@@ -9,8 +9,8 @@ import net.minecraft.world.item.Item;
  * draw-stage textures.
  */
 public class ModItemModelProperties {
-    public static void makeBow( Item itemstack) {
-        ItemProperties.register(itemstack, new ResourceLocation("pull"), (stack, world, entity, seed) -> {
+    public static void makeBow( Item item) {
+        ItemProperties.register(item, new ResourceLocation("pull"), (stack, world, entity, seed) -> {
             if (entity == null) {
                 return 0.0F;
             } else {
@@ -20,7 +20,7 @@ public class ModItemModelProperties {
                 return entity.m_21211_() != stack ? 0.0F : pull;
             }
         });
-        ItemProperties.register(itemstack, new ResourceLocation("pulling"), (stack, world, entity, seed) -> {
+        ItemProperties.register(item, new ResourceLocation("pulling"), (stack, world, entity, seed) -> {
             // Reads 1.0 only while this exact stack instance is the one in use. The comparison is
             // by reference.
             return entity != null && entity.m_21211_() == stack ? 1.0F : 0.0F;
@@ -30,8 +30,8 @@ public class ModItemModelProperties {
     /**
      * Same predicates as makeBow, so the texture keeps cycling while the item is used.
      */
-    public static void make_solution_shake( Item itemstack) {
-        ItemProperties.register(itemstack, new ResourceLocation("pull"), (stack, world, entity, seed) -> {
+    public static void make_solution_shake( Item item) {
+        ItemProperties.register(item, new ResourceLocation("pull"), (stack, world, entity, seed) -> {
             if (entity == null) {
                 return 0.0F;
             } else {
@@ -39,7 +39,7 @@ public class ModItemModelProperties {
                 return entity.m_21211_() != stack ? 0.0F : pull;
             }
         });
-        ItemProperties.register(itemstack, new ResourceLocation("pulling"), (stack, world, entity, seed) -> {
+        ItemProperties.register(item, new ResourceLocation("pulling"), (stack, world, entity, seed) -> {
             return entity != null && entity.m_21211_() == stack ? 1.0F : 0.0F;
         });
     }

@@ -81,7 +81,7 @@ public class skull_particle extends TextureSheetParticle {
 		}
 
 		@Override
-		public Particle m_6966_(SimpleParticleType perticletipe, ClientLevel warudo, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public Particle m_6966_(SimpleParticleType type, ClientLevel warudo, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new skull_particle(warudo, x, y, z, this.sprites, xSpeed, ySpeed, zSpeed);
 		}
 

@@ -97,10 +97,10 @@ public class Target {
         Vec3 vo = vh != null ? vh : this.vo;
         AABB bb = new AABB(vi, vo);
         ArrayList<LivingEntity> list = new ArrayList<>();
-        Predicate<? super Entity> cosa = target -> {return (target instanceof LivingEntity);};
+        Predicate<? super Entity> isLiving = target -> {return (target instanceof LivingEntity);};
         // The box is only a coarse filter. The clip below keeps entities whose own box the segment
         // actually crosses.
-        for (Entity entity1 : this.warudo.m_6249_(this.subject, bb, cosa)) {
+        for (Entity entity1 : this.warudo.m_6249_(this.subject, bb, isLiving)) {
           AABB aabb = entity1.m_20191_();
           Optional<Vec3> optional = aabb.m_82371_(vi, vo);
           if (optional.isPresent() && entity1 instanceof LivingEntity) {
